@@ -236,8 +236,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     builder.a.d = getString(R.string.settings_theme_title);
                     final CharSequence[] items = {getString(R.string.themepurple), getString(R.string.themepink), getString(R.string.themeblue), getString(R.string.themegreen)};
                     builder.a.m = items;
-                    // Here this is the anonymous OnClickListener, not the activity.
-                    builder.a.o = new ThemeClickListener(this);
+                    builder.a.o = new ThemeClickListener(SettingsActivity.this);
                     builder.a.r = defTheme;
                     builder.a.q = true;
                     builder.b();
