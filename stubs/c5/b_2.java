@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class b_2 {
-    /** The dialog's parameters, as the caller sets them. */
     public static final class Params {
         public CharSequence d;
         public CharSequence f;

@@ -23,8 +23,7 @@ public class i_2 {
         gson = new Gson();
     }
 
-    /** Gson with these policies; the excluder is the default, the flags are not handed on and the
-     * maps and lists the caller gives are empty. */
+    /** Gson with these policies; the other arguments are Gson's defaults. */
     public i_2(g6.j_2 excluder, b_2 fieldNamingPolicy, Map instanceCreators, boolean first, boolean second,
             boolean third, u_2 longSerializationPolicy, List factories, List hierarchyFactories, List allFactories,
             w_2 objectToNumberPolicy, w_2 numberToNumberPolicy, List reflectionFilters) {

@@ -27,7 +27,7 @@ public class Cursor<T> {
         OPEN.get(cursor).clear();
     }
 
-    /** The number of entities; the code passes 0, no limit. */
+    /** The number of entities; 0 is no limit. */
     public static long nativeCount(long cursor, long maxCountOrZero) {
         return OPEN.get(cursor).size();
     }
