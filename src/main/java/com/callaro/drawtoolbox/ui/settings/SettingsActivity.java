@@ -318,10 +318,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             }
 
             Uri uri = resultData.getData();
-            try {
-                OutputStream outputStream = getContentResolver().openOutputStream(uri);
-                OutputStreamWriter ows = new OutputStreamWriter( outputStream );
-                BufferedWriter bw = new BufferedWriter( ows );
+            try ( OutputStream outputStream = getContentResolver().openOutputStream(uri);
+                  OutputStreamWriter ows = new OutputStreamWriter( outputStream );
+                  BufferedWriter bw = new BufferedWriter( ows ) ) {
                 bw.write( uploadString );
                 bw.flush();
                 bw.close();
@@ -330,6 +329,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 return;
             } catch( IOException e ) {
                 e.printStackTrace();
+                Toast.makeText(SettingsActivity.this, "IOException", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -337,10 +337,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // データのインポート
             Uri uri =  resultData.getData();
 
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(uri);
-                InputStreamReader isr = new InputStreamReader( inputStream );
-                BufferedReader br = new BufferedReader( isr );
+            try ( InputStream inputStream = getContentResolver().openInputStream(uri);
+                  InputStreamReader isr = new InputStreamReader( inputStream );
+                  BufferedReader br = new BufferedReader( isr ) ) {
                 StringBuilder stringBuilder = new StringBuilder();
                 String read = null;
                 // readLine strips line breaks, so the lines are joined with nothing between them.
@@ -349,21 +348,23 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 }
                 br.close();
 
-                // 既存データをすべて削除
-                Cursor<Listname> writerCursor = listnameBox.f();
-                try {
-                    // All stored entries are removed before the file text is parsed.
-                    writerCursor.nativeDeleteAll(writerCursor.i);
-                    listnameBox.a(writerCursor);
-                } finally {
-                    // Runs in finally whether or not the deletion throws.
-                    listnameBox.i(writerCursor);
-                }
                 try {
                     i_2 source = new i_2();
                     l6.a_2<List<Listname>> token = new ListnameListTypeToken();
                     String uploadString = stringBuilder.toString();
                     List<Listname> obj = (List<Listname>) source.b(uploadString, (Type) token.b);
+                    if (obj == null) throw new t_2(new IOException("empty file"));
+
+                    // 既存データをすべて削除
+                    Cursor<Listname> writerCursor = listnameBox.f();
+                    try {
+                        // All stored entries are removed once the file text is parsed.
+                        writerCursor.nativeDeleteAll(writerCursor.i);
+                        listnameBox.a(writerCursor);
+                    } finally {
+                        // Runs in finally whether or not the deletion throws.
+                        listnameBox.i(writerCursor);
+                    }
 
                     // Entries with a null name or null content are skipped. Only name and content
                     // are copied into a fresh Listname, so other fields from the file are not
@@ -396,6 +397,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 }
             } catch( IOException e ){
                 e.printStackTrace();
+                Toast.makeText(SettingsActivity.this, "IOException", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -66,7 +66,6 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Backup row -> item, and the picker answers with FILE. */
     private static Intent pickBackupFile(SettingsActivity activity, int item) {
         activity.binding.rlBackupSettings.performClick();
         shadowOf(latestDialog()).clickOnItem(item);
@@ -151,8 +150,11 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void importOfTextThatIsNotAListToastsTheSyntaxError() {
+    public void importOfTextThatIsNotAListToastsTheSyntaxErrorAndKeepsTheLists() {
+        box.g(new Listname());
         assertEquals("JsonSyntaxException", importFile("{\"name\":"));
+        assertEquals("JsonSyntaxException", importFile(""));
+        assertEquals(1, box.d().size());
     }
 
     @Test
