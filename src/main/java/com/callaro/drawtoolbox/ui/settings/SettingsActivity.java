@@ -278,14 +278,14 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             listnames = listnameBox.d();
             String uploadString = null;
             j_2 excluder = j_2.m;
-            u_2 fieldNamingPolicy = u_2.DEFAULT;
-            e6.b_2 objectStrategy = e6.b_2.IDENTITY;
+            u_2 longSerializationPolicy = u_2.DEFAULT;
+            e6.b_2 fieldNamingPolicy = e6.b_2.IDENTITY;
             HashMap instanceCreators = new HashMap<>();
             ArrayList factories = new ArrayList<>();
             ArrayList hierarchyFactories = new ArrayList<>();
-            w_2 longSerializationPolicy = w_2.DOUBLE;
-            w_2 intergerSerializationPolicy = w_2.LAZILY_PARSED_NUMBER;
-            LinkedList builderFactories = new LinkedList<>();
+            w_2 objectToNumberPolicy = w_2.DOUBLE;
+            w_2 numberToNumberPolicy = w_2.LAZILY_PARSED_NUMBER;
+            LinkedList reflectionFilters = new LinkedList<>();
 
             // ファクトリを逆順にして結合する
             ArrayList allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
@@ -296,7 +296,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             allFactories.addAll(reversedHierarchyFactories);
             boolean serializeSpecialFloatingPointValues = k6.d_2.a;
 
-            i_2 gson = new i_2(excluder, objectStrategy, new HashMap<>(instanceCreators), true, true, true, fieldNamingPolicy, new ArrayList<>(factories), new ArrayList<>(hierarchyFactories), allFactories, longSerializationPolicy, intergerSerializationPolicy, new ArrayList<>(builderFactories) );
+            i_2 gson = new i_2(excluder, fieldNamingPolicy, new HashMap<>(instanceCreators), true, true, true, longSerializationPolicy, new ArrayList<>(factories), new ArrayList<>(hierarchyFactories), allFactories, objectToNumberPolicy, numberToNumberPolicy, new ArrayList<>(reflectionFilters) );
             if( listnames == null ){
                 StringWriter writer = new StringWriter();
                 try {
