@@ -294,7 +294,6 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
             Collections.reverse(reversedHierarchyFactories);
             allFactories.addAll(reversedHierarchyFactories);
-            boolean serializeSpecialFloatingPointValues = k6.d_2.a;
 
             i_2 gson = new i_2(excluder, fieldNamingPolicy, new HashMap<>(instanceCreators), true, true, true, longSerializationPolicy, new ArrayList<>(factories), new ArrayList<>(hierarchyFactories), allFactories, objectToNumberPolicy, numberToNumberPolicy, new ArrayList<>(reflectionFilters) );
             if( listnames == null ){
