@@ -36,7 +36,7 @@ public class i_2 {
     }
 
     /** fromJson */
-    public Object b(String json, Type type) {
+    public <T> T b(String json, Type type) {
         try {
             return gson.fromJson(json, type);
         } catch (JsonSyntaxException e) {

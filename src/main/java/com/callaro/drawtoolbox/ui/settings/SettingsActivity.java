@@ -44,7 +44,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -166,7 +165,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
         // Looked up by id because the binding has no field for this switch; it is non-null only
         // after setContentView above.
-        SwitchCompat switchHideRandomizer2 = (SwitchCompat) findViewById(R.id.switch_hide_randomizer2);
+        SwitchCompat switchHideRandomizer2 = findViewById(R.id.switch_hide_randomizer2);
         // Set before the listener below is attached, so loading the stored value does not reach
         // Randomizer2CheckedListener.
         switchHideRandomizer2.setChecked( SettingsPreferences.getInstance(this).prefs.getBoolean("setting_randomizer2", false));
@@ -351,7 +350,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     i_2 source = new i_2();
                     l6.a_2<List<Listname>> token = new ListnameListTypeToken();
                     String uploadString = stringBuilder.toString();
-                    List<Listname> obj = (List<Listname>) source.b(uploadString, (Type) token.b);
+                    List<Listname> obj = source.b(uploadString, token.b);
                     if (obj == null) throw new t_2(new IOException("empty file"));
 
                     // 既存データをすべて削除
