@@ -305,10 +305,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 uploadString = writer.toString();
             } else {
                 // The runtime class of the list is passed as the source type.
-                Class classOfSrc = listnames.getClass();
                 StringWriter writer = new StringWriter();
                 try {
-                    gson.g(listnames, classOfSrc, gson.e(writer));
+                    gson.g(listnames, listnames.getClass(), gson.e(writer));
                 } catch( IOException e ) {
                     throw new n_2(e);
                 }
