@@ -320,7 +320,6 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                   BufferedWriter bw = new BufferedWriter( ows ) ) {
                 bw.write( uploadString );
                 bw.flush();
-                bw.close();
                 // Returning here ends the call after a successful write; on IOException control
                 // falls through to the request 44 check, which does not match 43.
                 return;
@@ -343,7 +342,6 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 while( ( read = br.readLine() ) != null ){
                     stringBuilder.append( read );
                 }
-                br.close();
 
                 try {
                     i_2 source = new i_2();
