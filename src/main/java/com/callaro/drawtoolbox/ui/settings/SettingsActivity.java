@@ -344,11 +344,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 try {
-                    i_2 source = new i_2();
+                    i_2 gson = new i_2();
                     l6.a_2<List<Listname>> token = new ListnameListTypeToken();
                     String uploadString = stringBuilder.toString();
-                    List<Listname> obj = source.b(uploadString, token.b);
-                    if (obj == null) throw new t_2(new IOException("empty file"));
+                    List<Listname> importedListnames = gson.b(uploadString, token.b);
+                    if (importedListnames == null) throw new t_2(new IOException("empty file"));
 
                     // 既存データをすべて削除
                     Cursor<Listname> writerCursor = listnameBox.f();
@@ -364,7 +364,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     // Entries with a null name or null content are skipped. Only name and content
                     // are copied into a fresh Listname, so other fields from the file are not
                     // carried over.
-                    for (Listname listname : obj) {
+                    for (Listname listname : importedListnames) {
                         if (listname.name != null && listname.content != null) {
                             Listname addListname = new Listname();
                             addListname.name = listname.name;
